@@ -1,0 +1,4 @@
+package com.melvero.ad;
+
+public class ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package com.melvero.ad;
+
+public interface LocalCondition {
+    boolean test();
+}

@@ -1,0 +1,6 @@
+package com.melvero.ad;
+
+public class TaskManager {
+    public void handle(String url) {
+    }
+}
