@@ -46,22 +46,22 @@ public class DownloadSdk {
                     state.downloadReceiver = new a();
                 }
                 try {
-                    IntentFilter ff1 = new IntentFilter();
-                    ff1.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                    ff1.addAction("android.intent.action.BOOT_COMPLETED");
-                    ff1.addAction("android.ss.intent.action.DOWNLOAD_COMPLETE");
-                    IntentFilter ff2 = new IntentFilter();
-                    ff2.addAction("android.intent.action.PACKAGE_ADDED");
-                    ff2.addAction("android.intent.action.PACKAGE_REPLACED");
+                    IntentFilter networkFilter = new IntentFilter();
+                    networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    networkFilter.addAction("android.intent.action.BOOT_COMPLETED");
+                    networkFilter.addAction("android.ss.intent.action.DOWNLOAD_COMPLETE");
+                    IntentFilter packageFilter = new IntentFilter();
+                    packageFilter.addAction("android.intent.action.PACKAGE_ADDED");
+                    packageFilter.addAction("android.intent.action.PACKAGE_REPLACED");
                     // Package broadcasts carry a package: URI and MEDIA_MOUNTED a file: URI, so
                     // filters without the matching data scheme would not receive them.
-                    ff2.addDataScheme("package");
-                    IntentFilter ff3 = new IntentFilter();
-                    ff3.addAction("android.intent.action.MEDIA_MOUNTED");
-                    ff3.addDataScheme("file");
-                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, ff1);
-                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, ff2);
-                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, ff3);
+                    packageFilter.addDataScheme("package");
+                    IntentFilter mediaFilter = new IntentFilter();
+                    mediaFilter.addAction("android.intent.action.MEDIA_MOUNTED");
+                    mediaFilter.addDataScheme("file");
+                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, networkFilter);
+                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, packageFilter);
+                    ReceiverRegistry.getContext().registerReceiver(state.downloadReceiver, mediaFilter);
                     SdkState.receiversRegistered = true;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -90,7 +90,7 @@ public class DownloadSdk {
         return AppContextHolder.getVersion();
     }
 
-    public final void handle(String value) {
-        this.taskManager.handle(value);
+    public final void handle(String url) {
+        this.taskManager.handle(url);
     }
 }
