@@ -4,5 +4,5 @@ package com.melvero.ad;
  * Across processes this is proxied through RemoteIntLongCallback; a failed remote call yields 0.
  */
 public interface LongToIntConverter {
-    int convert(long p1);
+    int convert(long value);
 }

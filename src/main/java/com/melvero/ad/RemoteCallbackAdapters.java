@@ -138,14 +138,14 @@ public final class RemoteCallbackAdapters {
                 };
                 final RemoteDownloadListener listener = remote.getProgressListener();
                 parcel.progressListener = listener == null ? null : new LocalProgressListener() {
-                    public void onProgress(c task, a d, int e) {
+                    public void onProgress(c task, a d, int progress) {
                         // Null tasks are dropped on this side only; the stub side forwards
                         // whatever it receives.
                         if (task == null) {
                             return;
                         }
                         try {
-                            listener.onProgress(task, d, e);
+                            listener.onProgress(task, d, progress);
                         } catch (RemoteException ex) {
                             ex.printStackTrace();
                         }
@@ -391,8 +391,8 @@ public final class RemoteCallbackAdapters {
         } else {
             return new RemoteDownloadListener.Stub() {
                 @Override
-                public void onProgress(c task, a d, int e) throws RemoteException {
-                    listener.onProgress(task, d, e);
+                public void onProgress(c task, a d, int progress) throws RemoteException {
+                    listener.onProgress(task, d, progress);
                 }
             };
         }
@@ -406,12 +406,12 @@ public final class RemoteCallbackAdapters {
             return null;
         } else {
             return new LocalProgressListener() {
-                public void onProgress(c task, a d, int e) {
+                public void onProgress(c task, a d, int progress) {
                     if (task == null) {
                         return;
                     }
                     try {
-                        listener.onProgress(task, d, e);
+                        listener.onProgress(task, d, progress);
                     } catch (RemoteException ex) {
                         ex.printStackTrace();
                     }
